@@ -1,0 +1,12 @@
+package org.cocos2dx.javascript;
+
+import org.cocos2dx.vivo.vivoADMng;
+
+/**
+ * Wraps the ad call so it can be posted to another thread.
+ */
+final class AppActivity$9 implements Runnable {
+    public void run() {
+        vivoADMng.getInstance().showYuanShengMoBan();
+    }
+}
