@@ -1,0 +1,33 @@
+// Stand-in for the vivo ad SDK's banner (not served here): a load posts a blank View as the ad.
+package com.vivo.mobilead.unified.banner;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public class UnifiedVivoBannerAd {
+    private final Activity activity;
+    private final AdParams adParams;
+    private final UnifiedVivoBannerAdListener listener;
+
+    public UnifiedVivoBannerAd(Activity activity, AdParams adParams, UnifiedVivoBannerAdListener listener) {
+        this.activity = activity;
+        this.adParams = adParams;
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            VivoAdError error = adParams.checkPositionId();
+            if (error != null) {
+                listener.onAdFailed(error);
+            } else {
+                listener.onAdReady(new View(activity));
+            }
+        });
+    }
+}
