@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.WindowManager;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.vivo.unionsdk.open.VivoUnionSDK;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,17 +210,20 @@ public class AppActivity extends Cocos2dxActivity {
 
 
     public static void showIcon(final String a) {
+        instance.runOnUiThread(new AppActivity$10());
     }
     public static void hideIcon(final String a) {
+        instance.runOnUiThread(new AppActivity$11());
     }
 
     public static    void  showBanner(final String a) {
         AdsManager.oppenBanner();
     }
     public static void hideBanner(final String a) {
+        instance.runOnUiThread(new AppActivity$13());
     }
     public static void checkPermission(final String a) {
-
+        instance.runOnUiThread(new AppActivity$15());
     }
     public static void videoPlayFaild()   {
 
@@ -266,6 +270,9 @@ public class AppActivity extends Cocos2dxActivity {
 
     public void initVivo(Boolean _agreen) {
         Log.e("init","调用初始化");
+        VivoUnionSDK.onPrivacyAgreed(this);
+        VivoUnionSDK.registerAccountCallback(this, new AppActivity$1(this));
+        VivoUnionSDK.login(this);
     }
 
     public static void reward() {
@@ -294,6 +301,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
     public  void newSever(){};
     public  void vivoExit() {
+        VivoUnionSDK.exit(this, new AppActivity$16(this));
     }
     public static int chaPingSecond = 0;
 }

@@ -52,6 +52,7 @@ public class BiddingAdExchangeDialog extends AppCompatDialog {
     mTvPriceLevel = (TextView) findViewById(com.jq.csjjzm.fkpzy.R.id.tv_price_level);
     mRadioGroup = (RadioGroup) findViewById(com.jq.csjjzm.fkpzy.R.id.radio_group);
     mEtInput = (EditText) findViewById(com.jq.csjjzm.fkpzy.R.id.et_input_text);
+    mBtnShowAd = (Button) findViewById(com.jq.csjjzm.fkpzy.R.id.btn_show_ad);
 
     mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
       @Override
@@ -75,7 +76,6 @@ public class BiddingAdExchangeDialog extends AppCompatDialog {
 
     mRadioGroup.check(com.jq.csjjzm.fkpzy.R.id.btn_bidding_win);
 
-    mBtnShowAd = (Button) findViewById(com.jq.csjjzm.fkpzy.R.id.btn_show_ad);
     mBtnShowAd.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {

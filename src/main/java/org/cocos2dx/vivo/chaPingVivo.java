@@ -211,11 +211,11 @@ public class chaPingVivo {
     }
 
     public void init() {
-
+        etFloorPrice = new EditText(AppActivity.instance);
     }
 
     public void show() {
-
+        loadImgAd();
     }
 
     private void showTip(String tip) {
