@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoBannerAd {
     private final Activity activity;
@@ -21,13 +20,6 @@ public class UnifiedVivoBannerAd {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            VivoAdError error = adParams.checkPositionId();
-            if (error != null) {
-                listener.onAdFailed(error);
-            } else {
-                listener.onAdReady(new View(activity));
-            }
-        });
+        adParams.postLoad(new Handler(Looper.getMainLooper()), listener::onAdFailed, () -> listener.onAdReady(new View(activity)));
     }
 }

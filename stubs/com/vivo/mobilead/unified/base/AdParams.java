@@ -2,6 +2,10 @@
 // floor price; the other settings are taken and not used.
 package com.vivo.mobilead.unified.base;
 
+import android.os.Handler;
+
+import java.util.function.Consumer;
+
 public class AdParams {
     private final String positionId;
     private final int floorPrice;
@@ -16,10 +20,17 @@ public class AdParams {
     }
 
     /**
-     * A load with an empty position id fails, as no ad can be asked for it; null means none.
+     * Posts a load's outcome to the handler: ready, or failed when the position id is empty, as no
+     * ad can be asked for it.
      */
-    public VivoAdError checkPositionId() {
-        return positionId == null || positionId.isEmpty() ? new VivoAdError(40001, "广告位ID为空") : null;
+    public void postLoad(Handler handler, Consumer<VivoAdError> onFailed, Runnable onReady) {
+        handler.post(() -> {
+            if (positionId == null || positionId.isEmpty()) {
+                onFailed.accept(new VivoAdError(40001, "广告位ID为空"));
+            } else {
+                onReady.run();
+            }
+        });
     }
 
     public static class Builder {

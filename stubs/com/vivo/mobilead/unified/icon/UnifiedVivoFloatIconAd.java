@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoFloatIconAd {
     private final AdParams adParams;
@@ -24,14 +23,7 @@ public class UnifiedVivoFloatIconAd {
     }
 
     public void loadAd() {
-        handler.post(() -> {
-            VivoAdError error = adParams.checkPositionId();
-            if (error != null) {
-                listener.onAdFailed(error);
-            } else {
-                listener.onAdReady();
-            }
-        });
+        adParams.postLoad(handler, listener::onAdFailed, listener::onAdReady);
     }
 
     public void showAd(Activity activity, int x, int y) {

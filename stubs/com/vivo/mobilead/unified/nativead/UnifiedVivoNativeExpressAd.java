@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoNativeExpressAd {
     private final Activity activity;
@@ -20,13 +19,6 @@ public class UnifiedVivoNativeExpressAd {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            VivoAdError error = adParams.checkPositionId();
-            if (error != null) {
-                listener.onAdFailed(error);
-            } else {
-                listener.onAdReady(new VivoNativeExpressView(activity));
-            }
-        });
+        adParams.postLoad(new Handler(Looper.getMainLooper()), listener::onAdFailed, () -> listener.onAdReady(new VivoNativeExpressView(activity)));
     }
 }

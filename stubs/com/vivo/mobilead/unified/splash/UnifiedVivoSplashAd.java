@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoSplashAd {
     public static final long SHOW_MILLIS = 5000;
@@ -25,12 +24,7 @@ public class UnifiedVivoSplashAd {
     }
 
     public void loadAd() {
-        handler.post(() -> {
-            VivoAdError error = adParams.checkPositionId();
-            if (error != null) {
-                listener.onAdFailed(error);
-                return;
-            }
+        adParams.postLoad(handler, listener::onAdFailed, () -> {
             listener.onAdReady(new View(activity));
             handler.postDelayed(listener::onAdTimeOver, SHOW_MILLIS);
         });
