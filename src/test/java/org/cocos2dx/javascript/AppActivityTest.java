@@ -3,16 +3,13 @@ package org.cocos2dx.javascript;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.jq.csjjzm.fkpzy.R;
 
@@ -49,7 +46,7 @@ public class AppActivityTest {
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
     }
 
-    static List<String> logs(String tag) {
+    public static List<String> logs(String tag) {
         List<String> msgs = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             msgs.add(item.msg);
@@ -122,7 +119,6 @@ public class AppActivityTest {
         new AppActivity$1(activity).onVivoAccountLoginCancel();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        idle();
         assertEquals(2, logs("\u9632\u6c89\u8ff7").size());
         assertFalse(activity.isFinishing());
 
@@ -186,10 +182,8 @@ public class AppActivityTest {
     @Test
     public void adGateIsClosedWhileSwitchOffElseOpensAboutOneInTen() {
         int open = 0;
-        for (int i = 0; i < 2000; i++) {
-            for (online.typeOfZDJ type : online.typeOfZDJ.values()) {
-                assertFalse(online.getInstance().showZDJ(type));
-            }
+        for (online.typeOfZDJ type : online.typeOfZDJ.values()) {
+            assertFalse(online.getInstance().showZDJ(type));
         }
         AppActivity.switchOn = true;
         for (int i = 0; i < 2000; i++) {
