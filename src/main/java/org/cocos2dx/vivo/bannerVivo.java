@@ -44,7 +44,7 @@ public class bannerVivo implements View.OnClickListener{
         //填入微信appid
         builder.setWxAppid("开发者自己的微信appid");
         //设置刷新频率
-        builder.setRefreshIntervalSeconds(30);
+        builder.setRefreshIntervalSeconds(refreshInterval);
         adParams = builder.build();
     }
     private UnifiedVivoBannerAdListener bannerAdListener = new UnifiedVivoBannerAdListener() {
@@ -87,8 +87,11 @@ public class bannerVivo implements View.OnClickListener{
 
     void showBanner(){
         mRlBannerBottom.setVisibility(View.VISIBLE);
-        // Every call creates a new ad object and starts a load; the view appears only when
-        // onAdReady fires.
+        // Every call destroys the earlier ad object, creates a new one and starts a load; the view
+        // appears only when onAdReady fires.
+        if (vivoBannerAd != null) {
+            vivoBannerAd.destroy();
+        }
         vivoBannerAd = new UnifiedVivoBannerAd(AppActivity.instance,adParams,bannerAdListener);
         vivoBannerAd.loadAd();
     }

@@ -1,5 +1,7 @@
 package org.cocos2dx.vivo;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +95,13 @@ public class chaPing_YuanShengMoBan {
         @Override
         public void onAdFailed(VivoAdError error) {
             Log.e("chaPing","onAdFailed................"+error.toString());
-            loadAD();
+            // Loads again a while later, so a lasting failure (no network) does not keep asking.
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    loadAD();
+                }
+            }, 20000);
 
         }
 

@@ -13,10 +13,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.jq.csjjzm.fkpzy.R;
+import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.nativead.UnifiedVivoNativeExpressAdListener;
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -76,6 +79,15 @@ public class vivoADMngTest {
     }
 
     @Test
+    public void bannerShownAgainDropsTheEarlierAd() {
+        initAds();
+        vivoADMng.getInstance().showBanner();
+        vivoADMng.getInstance().showBanner();
+        idle();
+        assertEquals(List.of("onAdReady"), logs("banner"));
+    }
+
+    @Test
     public void rewardVideoRewardsScriptAfterVerifiedClose() {
         initAds();
         vivoADMng.getInstance().showVideo();
@@ -118,6 +130,18 @@ public class vivoADMngTest {
         idle();
         vivoADMng.getInstance().showYuanShengMoBan();
         assertNotSame(shown, container.getChildAt(0));
+    }
+
+    @Test
+    public void nativeLoadsAgainOnlyAWhileAfterAFailure() throws Exception {
+        initAds();
+        UnifiedVivoNativeExpressAdListener listener = (UnifiedVivoNativeExpressAdListener)
+                field(chaPing_YuanShengMoBan.getInstance(), "expressListener");
+        listener.onAdFailed(new VivoAdError(40000, "no network"));
+        idle();
+        assertEquals(1, Collections.frequency(logs("chaPing"), "0000000000000000000000"));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(2, Collections.frequency(logs("chaPing"), "0000000000000000000000"));
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for the vivo ad SDK's banner (not served here): a load posts a blank View as the ad.
+// Stand-in for the vivo ad SDK's banner (not served here): a load posts a blank View as the ad; a
+// destroyed ad calls back no more.
 package com.vivo.mobilead.unified.banner;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ public class UnifiedVivoBannerAd {
     private final Activity activity;
     private final AdParams adParams;
     private final UnifiedVivoBannerAdListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public UnifiedVivoBannerAd(Activity activity, AdParams adParams, UnifiedVivoBannerAdListener listener) {
         this.activity = activity;
@@ -20,6 +22,10 @@ public class UnifiedVivoBannerAd {
     }
 
     public void loadAd() {
-        adParams.postLoad(new Handler(Looper.getMainLooper()), listener::onAdFailed, () -> listener.onAdReady(new View(activity)));
+        adParams.postLoad(handler, listener::onAdFailed, () -> listener.onAdReady(new View(activity)));
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 }
