@@ -95,7 +95,7 @@ public class chaPing_YuanShengMoBan {
         @Override
         public void onAdFailed(VivoAdError error) {
             Log.e("chaPing","onAdFailed................"+error.toString());
-            // Loads again a while later, so a lasting failure (no network) does not keep asking.
+            // 失败后隔20秒再加载，免得无网时不停地请求
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
