@@ -2,6 +2,8 @@ package org.cocos2dx.javascript;
 
 import Tap.SDK.ad.AdsManager;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -14,14 +16,23 @@ import android.view.KeyEvent;
 import android.view.WindowManager;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.vivo.unionsdk.open.VivoAccountCallback;
+import com.vivo.unionsdk.open.VivoExitCallback;
+import com.vivo.unionsdk.open.VivoRealNameInfoCallback;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.cocos2dx.vivo.App;
+import org.cocos2dx.vivo.bannerVivo;
+import org.cocos2dx.vivo.suspensionIconVivo;
+import org.cocos2dx.vivo.vivoADMng;
 
 /**
  * Static helpers below use instance, which is set only by a task-root onCreate.
@@ -210,20 +221,20 @@ public class AppActivity extends Cocos2dxActivity {
 
 
     public static void showIcon(final String a) {
-        instance.runOnUiThread(new AppActivity$10());
+        instance.runOnUiThread(new ShowIconTask());
     }
     public static void hideIcon(final String a) {
-        instance.runOnUiThread(new AppActivity$11());
+        instance.runOnUiThread(new HideIconTask());
     }
 
     public static    void  showBanner(final String a) {
         AdsManager.oppenBanner();
     }
     public static void hideBanner(final String a) {
-        instance.runOnUiThread(new AppActivity$13());
+        instance.runOnUiThread(new HideBannerTask());
     }
     public static void checkPermission(final String a) {
-        instance.runOnUiThread(new AppActivity$15());
+        instance.runOnUiThread(new CheckPermissionTask());
     }
     public static void videoPlayFaild()   {
 
@@ -271,7 +282,7 @@ public class AppActivity extends Cocos2dxActivity {
     public void initVivo(Boolean _agreen) {
         Log.e("init","调用初始化");
         VivoUnionSDK.onPrivacyAgreed(this);
-        VivoUnionSDK.registerAccountCallback(this, new AppActivity$1(this));
+        VivoUnionSDK.registerAccountCallback(this, new AccountCallback(this));
         VivoUnionSDK.login(this);
     }
 
@@ -301,7 +312,213 @@ public class AppActivity extends Cocos2dxActivity {
     }
     public  void newSever(){};
     public  void vivoExit() {
-        VivoUnionSDK.exit(this, new AppActivity$16(this));
+        VivoUnionSDK.exit(this, new ExitCallback(this));
     }
     public static int chaPingSecond = 0;
+
+    /**
+     * Account callback registered by initVivo: a login asks for the real-name info, a cancelled login
+     * offers to log in again or to quit.
+     */
+    static class AccountCallback implements VivoAccountCallback {
+        final AppActivity activity;
+
+        AccountCallback(final AppActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onVivoAccountLogin(String openId, String authToken, String userName) {
+            VivoUnionSDK.getRealNameInfo(activity, new RealNameInfoCallback(this));
+        }
+
+        public void onVivoAccountLogout(int reason) {
+        }
+
+        public void onVivoAccountLoginCancel() {
+            new AlertDialog.Builder(activity)
+                    .setMessage("需要登录才能进入游戏")
+                    .setPositiveButton("重新登录", new LoginAgainListener(this))
+                    .setNegativeButton("退出游戏", new QuitGameListener(this))
+                    .show();
+        }
+    }
+
+    static class RealNameInfoCallback implements VivoRealNameInfoCallback {
+        final AccountCallback outer;
+
+        RealNameInfoCallback(final AccountCallback outer) {
+            this.outer = outer;
+        }
+
+        public void onGetRealNameInfoSucc(boolean isRealNameVerified, int age) {
+            // Logs the verification flag and age; nothing else depends on them.
+            Log.e("\u9632\u6c89\u8ff7", "\u5b9e\u540d\u5236?  " + isRealNameVerified + " \u5e74\u9f84 " + age);
+        }
+
+        public void onGetRealNameInfoFailed() {
+            // Failure is logged only; no retry.
+            Log.e("\u9632\u6c89\u8ff7", "\u5f02\u5e38  ");
+        }
+    }
+
+    static class LoginAgainListener implements DialogInterface.OnClickListener {
+        final AccountCallback outer;
+
+        LoginAgainListener(final AccountCallback outer) {
+            this.outer = outer;
+        }
+
+        /**
+         * Starts login on the static activity, so instance must already be set.
+         */
+        public void onClick(DialogInterface dialog, int which) {
+            VivoUnionSDK.login(AppActivity.instance);
+        }
+    }
+
+    static class QuitGameListener implements DialogInterface.OnClickListener {
+        final AccountCallback outer;
+
+        QuitGameListener(final AccountCallback outer) {
+            this.outer = outer;
+        }
+
+        public void onClick(DialogInterface dialog, int which) {
+            // Finishes the activity held by the enclosing object.
+            outer.activity.finish();
+        }
+    }
+
+    /**
+     * Requests the video ad, then logs.
+     */
+    static final class ShowVideoTask implements Runnable {
+        public void run() {
+            vivoADMng.getInstance().showVideo();
+            Log.e("shiPin","啊啊啊啊");
+        }
+    }
+
+    /**
+     * Does nothing when run.
+     */
+    static final class NoOpTask implements Runnable {
+        public void run() {
+        }
+    }
+
+    /**
+     * When the task fires, interstitials become allowed; nothing here resets the flag.
+     */
+    static final class ChaPingAllowedTask extends TimerTask {
+        public void run() {
+            AppActivity.couldShowChaPing = true;
+            Log.e("插屏", "couldShowChaPing................" + AppActivity.couldShowChaPing);
+        }
+    }
+
+    /**
+     * Wraps the ad call so it can be posted to another thread.
+     */
+    static final class ShowYuanShengMoBanTask implements Runnable {
+        public void run() {
+            vivoADMng.getInstance().showYuanShengMoBan();
+        }
+    }
+
+    /**
+     * Wraps the icon call so it can be posted to another thread.
+     */
+    static final class ShowIconTask implements Runnable {
+        public void run() {
+            suspensionIconVivo.getInstance().showIcon(0, 200);
+        }
+    }
+
+    /**
+     * Wraps the hide call so it can be posted to another thread.
+     */
+    static final class HideIconTask implements Runnable {
+        public void run() {
+            suspensionIconVivo.getInstance().hideIcon();
+        }
+    }
+
+    /**
+     * Wraps the banner call so it can be posted to another thread.
+     */
+    static final class ShowBannerTask implements Runnable {
+        public void run() {
+            vivoADMng.getInstance().showBanner();
+        }
+    }
+
+    /**
+     * Wraps the banner hide call so it can be posted to another thread.
+     */
+    static final class HideBannerTask implements Runnable {
+        public void run() {
+            bannerVivo.getInstance().hideBanner();
+        }
+    }
+
+    /**
+     * Calls the script-side AD.reward() handler, meant to run on the GL thread.
+     */
+    static final class RewardTask implements Runnable {
+        public void run() {
+            Log.e("\u89c6\u5c4f", "\u83b7\u5f97\u5956\u52b1");
+            Cocos2dxJavascriptJavaBridge.evalString("AD.reward();");
+        }
+    }
+
+    static final class CheckPermissionTask implements Runnable {
+        public void run() {
+            // The flag is set first, so this body runs once per process.
+            if (!AppActivity.hadCheckedPermission) {
+                Log.e("init", "初始化");
+                AppActivity.hadCheckedPermission = true;
+                AppActivity.instance.initVivo(true);
+                // yinSi is 0 only before its first write; it is set to 1 before initAD, so this branch
+                // runs once per install.
+                if (AppActivity.getInt("yinSi") == 0) {
+                    AppActivity.putInt("yinSi", 1);
+                    App.getInstance();
+                    App.initAD();
+                }
+
+                Log.e("隐私=", "隐私： " + AppActivity.getInt("yinSi"));
+                vivoADMng.getInstance().init();
+                AppActivity.initADSucess = true;
+                AppActivity.showIcon("");
+                (new Timer()).schedule(new TimerTask() {
+                    public void run() {
+                        AppActivity.showIcon("");
+                    }
+                }, 20000L, 20000L);
+            }
+
+        }
+    }
+
+    static class ExitCallback implements VivoExitCallback {
+        final AppActivity activity;
+
+        ExitCallback(final AppActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Closes the activity only when the exit is confirmed.
+         */
+        public void onExitConfirm() {
+            activity.finish();
+        }
+
+        /**
+         * On cancel nothing changes and the game keeps running.
+         */
+        public void onExitCancel() {
+        }
+    }
 }

@@ -116,13 +116,13 @@ public class AppActivityTest {
         idle();
         assertEquals(1, logs("\u9632\u6c89\u8ff7").size());
 
-        new AppActivity$1(activity).onVivoAccountLoginCancel();
+        new AppActivity.AccountCallback(activity).onVivoAccountLoginCancel();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(2, logs("\u9632\u6c89\u8ff7").size());
         assertFalse(activity.isFinishing());
 
-        new AppActivity$1(activity).onVivoAccountLoginCancel();
+        new AppActivity.AccountCallback(activity).onVivoAccountLoginCancel();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The vivo ad managers, each started through vivoADMng after its init, as AppActivity$15 does. */
+/** The vivo ad managers, each started through vivoADMng after its init, as AppActivity.CheckPermissionTask does. */
 @RunWith(RobolectricTestRunner.class)
 public class vivoADMngTest {
     private AppActivity activity;
