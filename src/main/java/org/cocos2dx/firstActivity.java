@@ -30,10 +30,10 @@ class firstActivity  extends Activity {
     /**
      * The flag goes only into the config object; onPrivacyAgreed is called whatever its value.
      */
-    public void initVivo(Boolean _agreen) {
+    public void initVivo(Boolean agreed) {
         Log.e("init","调用初始化");
         VivoConfigInfo configInfo = new VivoConfigInfo();
-        configInfo.setPassPrivacy(_agreen);
+        configInfo.setPassPrivacy(agreed);
         VivoUnionSDK.onPrivacyAgreed(this);
         // Login, logout and cancel events are received but have no effect here.
         VivoUnionSDK.registerAccountCallback(this, new VivoAccountCallback() {

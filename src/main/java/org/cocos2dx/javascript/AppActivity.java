@@ -189,7 +189,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public void initYY()   {
-        this.newSever();
+        this.newServer();
     }
     public static void jinDu(final String a)    {
     }
@@ -279,7 +279,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
 
-    public void initVivo(Boolean _agreen) {
+    public void initVivo(Boolean agreed) {
         Log.e("init","调用初始化");
         VivoUnionSDK.onPrivacyAgreed(this);
         VivoUnionSDK.registerAccountCallback(this, new AccountCallback(this));
@@ -310,7 +310,7 @@ public class AppActivity extends Cocos2dxActivity {
 
         return true;
     }
-    public  void newSever(){};
+    public  void newServer(){};
     public  void vivoExit() {
         VivoUnionSDK.exit(this, new ExitCallback(this));
     }

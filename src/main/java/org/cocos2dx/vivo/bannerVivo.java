@@ -25,7 +25,7 @@ public class bannerVivo implements View.OnClickListener{
 
     private RelativeLayout mRlBannerBottom;
     private UnifiedVivoBannerAd vivoBannerAd;
-    private View adViewT;
+    private View adView;
     private int refreshInterval=SettingSp.getInstance().getInt("banner_ad_time",15);
     public static bannerVivo getInstance(){
         if(instance==null){
@@ -64,9 +64,9 @@ public class bannerVivo implements View.OnClickListener{
             // Clears any earlier banner first, so each ready callback leaves exactly one ad view
             // in the container.
             mRlBannerBottom.removeAllViews();
-            adViewT=view;
-            if (adViewT != null){
-                mRlBannerBottom.addView(adViewT);
+            adView=view;
+            if (adView != null){
+                mRlBannerBottom.addView(adView);
             }
         }
 

@@ -73,7 +73,7 @@ public class chaPingVivo {
     }
 
     //加载视频广告
-    private void loadVieoAd() {
+    private void loadVideoAd() {
         // Params are rebuilt on every load, so a changed floor price takes effect.
         initVideoAdParams();
         // Replaces any earlier ad object; show and the ready callback always act on the latest
@@ -183,11 +183,11 @@ public class chaPingVivo {
 
     /**
      * 竞价广告就绪后按素材类型展示广告
-     * @param materiaType 1、图片 2、视频
+     * @param materialType 1、图片 2、视频
      */
-    private void handlerBidding(final int materiaType) {
+    private void handlerBidding(final int materialType) {
         // Any value other than 1 is treated as video.
-        if (materiaType == 1) {
+        if (materialType == 1) {
             showImgAd();
         } else {
             showVideoAd();

@@ -202,10 +202,10 @@ public class chaPing_YuanShengMoBan {
             }
         });
     }
-    public static int getNum(int param1,int param2){
-        if(param2 > param1){
+    public static int getNum(int min,int max){
+        if(max > min){
             Random rand = new Random();
-            return rand.nextInt(param2-param1)+param1;
+            return rand.nextInt(max-min)+min;
         }else{
             return 0;
         }

@@ -34,14 +34,14 @@ public class videoVivo {
     private boolean videoADIsOk = false;
     protected void showTip(final String msg){
     }
-    private boolean b_reard = false;
+    private boolean rewardVerified = false;
     private UnifiedVivoRewardVideoAdListener rewardVideoAdListener = new UnifiedVivoRewardVideoAdListener() {
 
         @Override
         public void onAdShow() {
             Log.e(TAG, "onAdShow");
             showTip("onAdShow");
-            b_reard = false;
+            rewardVerified = false;
         }
 
         @Override
@@ -49,7 +49,7 @@ public class videoVivo {
             Log.e(TAG, "onAdClose");
             showTip("onAdClose");
             videoADIsOk = false;
-            if (b_reard){
+            if (rewardVerified){
                 AppActivity.reward();
             }
         }
@@ -86,7 +86,7 @@ public class videoVivo {
         public void onRewardVerify(){
             Log.e(TAG, "onRewardVerify");
             showTip("onRewardVerify");
-            b_reard = true;
+            rewardVerified = true;
         }
     };
 

@@ -63,7 +63,7 @@ public class UnifiedSplashPortraitActivity extends BaseActivity {
             splashAd.destroy();
         }
         // adParams must be rebuilt first, since the constructor below takes it.
-        initProtraitParams();
+        initPortraitParams();
         splashAd = new UnifiedVivoSplashAd(this, unifiedVivoSplashAdListener, adParams);
         splashAd.loadAd();
     }
@@ -185,11 +185,11 @@ public class UnifiedSplashPortraitActivity extends BaseActivity {
     /**
      * 设置AdParams
      */
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         // Position id and fetch timeout come from SettingSp and default to the placeholder id and
         // 3. This builder differs from the landscape one only in orientation 1.
-        String spositionId = SettingSp.getInstance().getStringValue("splash_position_id", "YOUR_SPLASH_POSITION_ID");
-        AdParams.Builder builder = new AdParams.Builder(spositionId);
+        String positionId = SettingSp.getInstance().getStringValue("splash_position_id", "YOUR_SPLASH_POSITION_ID");
+        AdParams.Builder builder = new AdParams.Builder(positionId);
         int adTime = SettingSp.getInstance().getInt("splash_ad_time", 3);
         builder.setFetchTimeout(adTime);
         // 填入微信APPID
