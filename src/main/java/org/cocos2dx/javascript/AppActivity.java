@@ -483,7 +483,6 @@ public class AppActivity extends Cocos2dxActivity {
                 // runs once per install.
                 if (AppActivity.getInt("yinSi") == 0) {
                     AppActivity.putInt("yinSi", 1);
-                    App.getInstance();
                     App.initAD();
                 }
 
@@ -491,7 +490,7 @@ public class AppActivity extends Cocos2dxActivity {
                 vivoADMng.getInstance().init();
                 AppActivity.initADSucess = true;
                 AppActivity.showIcon("");
-                (new Timer()).schedule(new TimerTask() {
+                new Timer().schedule(new TimerTask() {
                     public void run() {
                         AppActivity.showIcon("");
                     }

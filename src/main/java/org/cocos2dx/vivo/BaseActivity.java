@@ -44,8 +44,8 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
 
     protected void initView() {
         //在这里实现所有页面的通用初始化部分，比如多个页面都有的 加载 展示 按钮
-        Button btnLoad = (Button) findViewById(R.id.btn_load);
-        Button btnShow = (Button) findViewById(R.id.btn_show);
+        Button btnLoad = findViewById(R.id.btn_load);
+        Button btnShow = findViewById(R.id.btn_show);
         // Both buttons are optional; a layout without them just gets no click handling for them.
         if (btnLoad != null) {
             btnLoad.setOnClickListener(this);

@@ -47,12 +47,12 @@ public class BiddingAdExchangeDialog extends AppCompatDialog {
     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-    mSpinner = (Spinner) findViewById(com.jq.csjjzm.fkpzy.R.id.spn_reason);
-    mTvAdPrice = (TextView) findViewById(com.jq.csjjzm.fkpzy.R.id.tv_ad_price);
-    mTvPriceLevel = (TextView) findViewById(com.jq.csjjzm.fkpzy.R.id.tv_price_level);
-    mRadioGroup = (RadioGroup) findViewById(com.jq.csjjzm.fkpzy.R.id.radio_group);
-    mEtInput = (EditText) findViewById(com.jq.csjjzm.fkpzy.R.id.et_input_text);
-    mBtnShowAd = (Button) findViewById(com.jq.csjjzm.fkpzy.R.id.btn_show_ad);
+    mSpinner = findViewById(com.jq.csjjzm.fkpzy.R.id.spn_reason);
+    mTvAdPrice = findViewById(com.jq.csjjzm.fkpzy.R.id.tv_ad_price);
+    mTvPriceLevel = findViewById(com.jq.csjjzm.fkpzy.R.id.tv_price_level);
+    mRadioGroup = findViewById(com.jq.csjjzm.fkpzy.R.id.radio_group);
+    mEtInput = findViewById(com.jq.csjjzm.fkpzy.R.id.et_input_text);
+    mBtnShowAd = findViewById(com.jq.csjjzm.fkpzy.R.id.btn_show_ad);
 
     mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
       @Override

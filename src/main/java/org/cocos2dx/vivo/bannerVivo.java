@@ -26,7 +26,7 @@ public class bannerVivo implements View.OnClickListener{
     private RelativeLayout mRlBannerBottom;
     private UnifiedVivoBannerAd vivoBannerAd;
     private View adView;
-    private int refreshInterval=SettingSp.getInstance().getInt("banner_ad_time",15);
+    private int refreshInterval=SettingSp.getInstance().getInt(config.ConfigureKey.BANNER_AD_TIME,config.DefaultConfigValue.BANNER_AD_TIME);
     public static bannerVivo getInstance(){
         if(instance==null){
             instance=new bannerVivo();

@@ -52,7 +52,7 @@ public class chaPing_YuanShengMoBan {
         LayoutInflater.from(AppActivity.instance).
                 inflate(R.layout.activity_native, Cocos2dxActivity.mFrameLayout, true);
 
-        container = (FrameLayout)(AppActivity.instance).findViewById(R.id.fl_container_new);
+        container = AppActivity.instance.findViewById(R.id.fl_container_new);
 
         loadAD();
     }

@@ -62,7 +62,7 @@ public class videoVivo {
             AppActivity.instance.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(AppActivity.instance,"广告请求失败,请稍后重试",0).show();
+                    Toast.makeText(AppActivity.instance,"广告请求失败,请稍后重试",Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -121,7 +121,7 @@ public class videoVivo {
             AppActivity.instance.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(AppActivity.instance,"广告暂未开启",0).show();
+                    Toast.makeText(AppActivity.instance,"广告暂未开启",Toast.LENGTH_SHORT).show();
                 }
             });
         }

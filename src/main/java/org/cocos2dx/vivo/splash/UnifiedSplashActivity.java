@@ -22,8 +22,7 @@ public class UnifiedSplashActivity extends BaseActivity {
      */
     public static int getInt(String key) {
         SharedPreferences pref = App.getInstance().getSharedPreferences("yinSiObj", MODE_PRIVATE);
-        int index = pref.getInt(key, 0);
-        return index;
+        return pref.getInt(key, 0);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.vivo.mobilead.unified.splash.UnifiedVivoSplashAdListener;
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.vivo.BaseActivity;
 import org.cocos2dx.vivo.SettingSp;
+import org.cocos2dx.vivo.config;
 
 /**
  * Landscape splash screen. Failure, skip and time-over all end in goToMainActivity, which starts
@@ -186,11 +187,11 @@ public class UnifiedSplashDetailsLandscapeActivity extends BaseActivity {
      * 设置AdParams
      */
     private void initLandscapeParams() {
-        // Position id and fetch timeout come from SettingSp and default to the placeholder id and
-        // 3. This builder differs from the portrait one only in orientation 2.
+        // Position id and fetch timeout come from SettingSp; the defaults are the placeholder id
+        // and SPLASH_AD_TIME (3). This builder differs from the portrait one only in orientation 2.
         String positionId = SettingSp.getInstance().getStringValue("splash_position_id", "YOUR_SPLASH_POSITION_ID");
         AdParams.Builder builder = new AdParams.Builder(positionId);
-        int adTime = SettingSp.getInstance().getInt("splash_ad_time", 3);
+        int adTime = SettingSp.getInstance().getInt(config.ConfigureKey.SPLASH_AD_TIME, config.DefaultConfigValue.SPLASH_AD_TIME);
         builder.setFetchTimeout(adTime);
         // 填入微信APPID
         builder.setWxAppid("开发者自己的微信appid");
@@ -200,8 +201,7 @@ public class UnifiedSplashDetailsLandscapeActivity extends BaseActivity {
     }
 
     private int getInputFloorPrice() {
-        int inputPrice = -1;
-        return inputPrice;
+        return -1;
     }
 
 }
